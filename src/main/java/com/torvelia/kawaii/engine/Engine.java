@@ -396,8 +396,8 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 
         /**
          * The first call starts the thread; later calls wake it from wait. The pause flag is
-         * cleared before notify so the woken loop does not wait again. startApp and showNotify call it
-         * from two threads, so only one of them may start the thread.
+         * cleared before notify so the woken loop does not wait again. startApp and showNotify
+         * call it from two threads, so only one of them may start the thread.
          */
         public synchronized void requestStart()
         {
