@@ -382,7 +382,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
      */
     static class GameThread extends Thread
     {
-        private boolean pause, stop, started;
+        private volatile boolean pause, stop, started;
         private final Engine engine;
 
         public GameThread(Engine engine)
@@ -444,8 +444,10 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
                     {
                         synchronized (this)
                         {
-                            // Wait for notification about resume
-                            wait();
+                            // Wait for notification about resume, unless requestStart ran since
+                            // the check above
+                            if (pause)
+                                wait();
                             // After waking, the loop re-tests stop and pause before rendering, so
                             // a spurious wakeup while still paused simply waits again.
                             continue;

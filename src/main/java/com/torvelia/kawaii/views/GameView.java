@@ -413,13 +413,15 @@ public class GameView extends
 					else
 						start_kost = false;
 				}
-				// Unlike btn7–btn9, the dress choice here leaves start_kost as it was.
-				if(type == 5){
+				// The second dress page has only three dresses: its last two slots show the
+				// placeholder and choose nothing.
+				if(type == 5 && scroll == 0){
 					num_dress = 3+scroll;
 					start_dress = true;
 					start_pants = false;
 					start_skirt = false;
 					start_coat = false;
+					start_kost = false;
 					start_hair = true;
 				}
 				if(type == 6){
@@ -443,12 +445,13 @@ public class GameView extends
 					else
 						start_kost = false;
 				}
-				if(type == 5){
+				if(type == 5 && scroll == 0){
 					num_dress = 4+scroll;
 					start_dress = true;
 					start_pants = false;
 					start_skirt = false;
 					start_coat = false;
+					start_kost = false;
 					start_hair = true;
 				}
 			}

@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import javax.microedition.lcdui.Display;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static com.torvelia.kawaii.engine.Running.click;
@@ -144,6 +145,23 @@ public class GameTest
         assertFalse(rendering(engine));
         engine.showNotify();
         assertFalse(Engine.enableMusic);
+        assertTrue(rendering(engine));
+    }
+
+    @Test
+    public void showingWhileTheRenderThreadIsAboutToPauseStillWakesIt() throws Exception
+    {
+        Field field = Engine.class.getDeclaredField("gameThread");
+        field.setAccessible(true);
+        Thread thread = (Thread) field.get(engine);
+        synchronized (thread)
+        {
+            engine.hideNotify();
+            // The render thread has seen the pause and waits for the lock, not yet in wait().
+            while (thread.getState() != Thread.State.BLOCKED || !thread.getStackTrace()[0].getMethodName().equals("run"))
+                Thread.sleep(1);
+            engine.showNotify();
+        }
         assertTrue(rendering(engine));
     }
 
