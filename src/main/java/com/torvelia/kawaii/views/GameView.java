@@ -145,7 +145,7 @@ public class GameView extends
 	 */
 	public void buttonIsReleased(int id) {
 		if (btnPause.getID() == id) {
-			Engine.getInstance().handleEvent(104);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_PAUSE);
 		}
 		if (up.getID() == id) {
 			

@@ -48,11 +48,11 @@ private TextArea textArea;
 	}
 
 	/**
-	 * Passes event code 101 to the Engine.
+	 * Passes EVENT_SHOW_MENU to the Engine.
 	 */
 	public void buttonIsReleased(int id) {
 		if (btnBack.getID() == id) {
-			Engine.getInstance().handleEvent(101);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_MENU);
 		}
 		
 	}

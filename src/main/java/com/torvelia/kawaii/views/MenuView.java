@@ -39,14 +39,14 @@ public class MenuView extends
 	 */
 	public void buttonIsReleased(int id) {
 		if (btnStart.getID() == id) {
-			Engine.getInstance().handleEvent(105);
+			Engine.getInstance().handleEvent(Engine.EVENT_START_NEW_GAME);
 		}
 		if (btnHelp.getID() == id) {
-			Engine.getInstance().handleEvent(103);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_HELP);
 		}
 
 		if (btnAbout.getID() == id) {
-			Engine.getInstance().handleEvent(102);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_ABOUT);
 		}
 		if (btnExit.getID() == id) {
 			Engine.getInstance().exitApp();

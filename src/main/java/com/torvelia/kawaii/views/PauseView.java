@@ -26,13 +26,13 @@ public class PauseView extends Activity implements ActivityInterface {
 	 */
 	public void buttonIsReleased(int id) {
 		if(btnMenu.getID() == id){
-    	  Engine.getInstance().handleEvent(101);
+    	  Engine.getInstance().handleEvent(Engine.EVENT_SHOW_MENU);
         }
 		if(btnNewGame.getID() == id){
-			Engine.getInstance().handleEvent(105);
+			Engine.getInstance().handleEvent(Engine.EVENT_START_NEW_GAME);
 	    }
 		if(btnResume.getID() == id){
-			Engine.getInstance().handleEvent(106);
+			Engine.getInstance().handleEvent(Engine.EVENT_RESUME_GAME);
         }
 		if(btnSounds.getID() == id){
 			// The image is chosen after the toggle, so it reflects the new music state.
