@@ -24,7 +24,7 @@ public class AboutView extends Activity implements ActivityInterface
     /**
      * Margin in pixels between the Back button and the top-right screen edge.
      */
-    private int t = 2;
+    private int margin = 2;
 
 
     /**********************************************************************************/
@@ -73,8 +73,8 @@ public class AboutView extends Activity implements ActivityInterface
 
         // Initialize button back
         btnBack = NewButton.createButtonWithImage(this, Res.IMG_BTN_BACK);
-        // Top-right corner, inset by t on both sides.
-        btnBack.setPosition(activityWidth - btnBack.getWidth() - t, t);
+        // Top-right corner, inset by the margin on both sides.
+        btnBack.setPosition(activityWidth - btnBack.getWidth() - margin, margin);
 
         // 280x230 text box; its position includes the banner offset plus a 5 px margin.
         textArea = TextArea.CreateMultiLineText(this, Res.ABOUT_STR, 280, 230,

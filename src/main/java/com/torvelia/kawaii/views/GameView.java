@@ -77,7 +77,7 @@ public class GameView extends
 			 Res.IMG_BTN_DRESS5, Res.IMG_BTN_DRESS6, Res.IMG_BTN_DRESS7, Res.IMG_BTN_GOST, Res.IMG_BTN_GOST } ;
 	Image[] DRESS  = {Res.IMG_DRESS0, Res.IMG_DRESS1, Res.IMG_DRESS2, Res.IMG_DRESS3, Res.IMG_DRESS4, 
 			Res.IMG_DRESS5, Res.IMG_DRESS6, Res.IMG_DRESS7, Res.IMG_BTN_GOST, Res.IMG_BTN_GOST } ;
-	private int t = 2;
+	private int margin = 2;
 
 	public GameView(int w, int h) {
 		super(w, h);

@@ -16,7 +16,7 @@ public class HelpView extends
 	private NewButton btnBack;
 private TextArea textArea;
 	
-	private int t = 2;
+	private int margin = 2;
     
 
 	public HelpView(int w, int h) {
@@ -69,7 +69,7 @@ private TextArea textArea;
 		btnBack = NewButton.createButtonWithImage(this,
 				Res.IMG_BTN_BACK);
 
-		btnBack.setPosition(activityWidth - btnBack.getWidth() - t, t);
+		btnBack.setPosition(activityWidth - btnBack.getWidth() - margin, margin);
 		// The text block is indented past the banner. For example, with width 320 and a banner:
 		// width = 320 - 40 - 45 = 235 and x = 45.
 		textArea = TextArea.CreateMultiLineText(this, Res.HELP_STR, activityWidth - bannH - 45, 220, bannH + 5, 5);

@@ -17,7 +17,7 @@ public class MenuView extends
 	private int btnHelpX, btnHelpY;
 	private int btnAboutX, btnAboutY;
 	private int btnExitX, btnExitY;
-	private int t = 2;
+	private int margin = 2;
     
 
 	public MenuView(int w, int h) {
@@ -94,7 +94,7 @@ public class MenuView extends
 		btnAbout.setPosition(btnAboutX, btnAboutY);
 		btnExit.setPosition(btnExitX, btnExitY);
 		// The sound button is shifted right by the banner height when a banner is shown.
-		btnSounds.setPosition(t + bannH, t);
+		btnSounds.setPosition(margin + bannH, margin);
 		append(Res.sprBackground_menu);
 	}
 
@@ -114,8 +114,8 @@ public class MenuView extends
 		btnAboutX = activityWidth/2 + 50;
 		btnAboutY = activityHeight - 60;
 
-		btnExitX = activityWidth - btnExit.getWidth() - t;
-		btnExitY = t;
+		btnExitX = activityWidth - btnExit.getWidth() - margin;
+		btnExitY = margin;
 	}
 
 
