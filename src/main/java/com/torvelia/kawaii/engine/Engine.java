@@ -79,8 +79,8 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
     // Static instance for singleton support
     private static Engine instance;
 
-    // Enable\disable music
-    public static boolean enableMusic;
+    // True while the music is stopped
+    public static boolean musicMuted;
 
     // Audio manager instance
     public static AudioManager audioManager;
@@ -200,12 +200,11 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
         // Initialize main thread
         gameThread = new GameThread(this);
 
-        enableMusic = false; 			// Enable music by Default
+        musicMuted = false; 			// Music is on by default
         audioManager = AudioManager.getInstance();
 
 
-        // Music starts playing at init while enableMusic is false, matching the flag's inverted
-        // meaning.
+        // Music starts playing at init, as musicMuted is false.
         audioManager.loopSample(Res.SND);
 
         if (isShowBanner()) {
@@ -494,11 +493,9 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
      */
     public static void turnOnMusic()
     {
-        // enableMusic is true while music is stopped: turnOffMusic sets it and turnOnMusic clears
-        // it, so the name reads inverted to its use.
-        if (enableMusic)
+        if (musicMuted)
         {
-            enableMusic = false;
+            musicMuted = false;
             // List of samples that contains music
             audioManager.loopSample(Res.SND);
         }
@@ -509,9 +506,9 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
      */
     public static void turnOffMusic()
     {
-        if (!enableMusic)
+        if (!musicMuted)
         {
-            enableMusic = true;
+            musicMuted = true;
             // List of samples that contains music
             audioManager.stopPlayer(Res.SND);
         }
@@ -522,7 +519,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
      * restarted.
      */
     public static void switchMusic() {
-        if (!enableMusic) {
+        if (!musicMuted) {
             turnOffMusic();
         } else {
             turnOnMusic();

@@ -52,9 +52,9 @@ public class MenuView extends
 			Engine.getInstance().exitApp();
 		}
 		if(btnSounds.getID() == id){
-			// Read enableMusic after switching, so the icon shows the new state.
+			// Read musicMuted after switching, so the icon shows the new state.
 			Engine.switchMusic();
-			if(Engine.enableMusic == true)
+			if(Engine.musicMuted == true)
 				btnSounds.setImage(Res.IMG_BTN_UNMUTE, 40, 40);
 			else
 				btnSounds.setImage(Res.IMG_BTN_MUTE, 40, 40);
@@ -83,7 +83,7 @@ public class MenuView extends
 		btnExit = NewButton.createButtonWithImage(this,
 				Res.IMG_BTN_EXIT);
 		// The button starts with the mute image. refreshResources corrects it from
-		// Engine.enableMusic.
+		// Engine.musicMuted.
 		btnSounds = NewButton.createButtonWithImage(this,
 				Res.IMG_BTN_MUTE);
 		
@@ -125,7 +125,7 @@ public class MenuView extends
 	}
 
 	public void refreshResources() {
-		if(Engine.enableMusic == true)
+		if(Engine.musicMuted == true)
 			btnSounds.setImage(Res.IMG_BTN_UNMUTE, 40, 40);
 		else
 			btnSounds.setImage(Res.IMG_BTN_MUTE, 40, 40);

@@ -37,7 +37,7 @@ public class PauseView extends Activity implements ActivityInterface {
 		if(btnSounds.getID() == id){
 			// The image is chosen after the toggle, so it reflects the new music state.
 			Engine.switchMusic();
-			if(Engine.enableMusic)
+			if(Engine.musicMuted)
 				btnSounds.setImage(Res.IMG_BTN_UNMUTE, 40, 40);
 			else
 				btnSounds.setImage(Res.IMG_BTN_MUTE, 40, 40);
@@ -65,7 +65,7 @@ public class PauseView extends Activity implements ActivityInterface {
 		btnResume.setPosition(x + 50, y - 20);
 
 		// Starts with the unmute image whatever the music state; refreshResources sets the image
-		// that matches Engine.enableMusic.
+		// that matches Engine.musicMuted.
 		btnSounds = NewButton.createButtonWithImage(this, Res.IMG_BTN_UNMUTE);
 		// Shifted right by bannerH, so with a banner shown the button sits at x = 42 instead of 2.
 		btnSounds.setPosition(2 + bannerH, 2);
@@ -87,7 +87,7 @@ public class PauseView extends Activity implements ActivityInterface {
 
 	public void refreshResources() {
 		// Show the sound button matching the current music state
-		if(Engine.enableMusic)
+		if(Engine.musicMuted)
 			btnSounds.setImage(Res.IMG_BTN_UNMUTE, 40, 40);
 		else
 			btnSounds.setImage(Res.IMG_BTN_MUTE, 40, 40);		

@@ -132,19 +132,19 @@ public class GameTest
     public void soundButtonsAndHidingStopAndRestartMusic() throws Exception
     {
         click(engine, 62, 22);
-        assertTrue(Engine.enableMusic);
+        assertTrue(Engine.musicMuted);
         assertEquals(color(Res.IMG_BTN_UNMUTE), pixel(engine, 62, 22));
         engine.handleEvent(Engine.EVENT_SHOW_PAUSE);
         assertEquals(color(Res.IMG_BTN_UNMUTE), pixel(engine, 62, 22));
         click(engine, 62, 22);
-        assertFalse(Engine.enableMusic);
+        assertFalse(Engine.musicMuted);
         assertEquals(color(Res.IMG_BTN_MUTE), pixel(engine, 62, 22));
 
         engine.hideNotify();
-        assertTrue(Engine.enableMusic);
+        assertTrue(Engine.musicMuted);
         assertFalse(rendering(engine));
         engine.showNotify();
-        assertFalse(Engine.enableMusic);
+        assertFalse(Engine.musicMuted);
         assertTrue(rendering(engine));
     }
 
