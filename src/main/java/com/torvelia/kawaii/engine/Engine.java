@@ -259,7 +259,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
     public void paint(Graphics g)
     {
         // Black drawing color
-        g.setColor(0x000000);
+        g.setColor(Res.COLOR_BLACK);
 
         // A view whose fields are not ready yet may throw here; the banner is still painted
         // afterwards.

@@ -88,8 +88,8 @@ public class AboutView extends Activity implements ActivityInterface
     {
 	super.paint(g, x, y);
 
-        // Color 0 (black) is set on each paint, just before drawing the text.
-        textArea.setTextColor(0);
+        // Black is set on each paint, just before drawing the text.
+        textArea.setTextColor(Res.COLOR_BLACK);
         textArea.paint(g);
     }
 

@@ -25,7 +25,7 @@ private TextArea textArea;
 
 	public void paint(Graphics g, int w, int h) {
 		super.paint(g, w, h);
-		textArea.setTextColor(0x000000);
+		textArea.setTextColor(Res.COLOR_BLACK);
 		textArea.paint(g);
 	}
 	/**
