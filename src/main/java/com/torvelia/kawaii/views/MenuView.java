@@ -99,11 +99,6 @@ public class MenuView extends
 	}
 
 	private void initPosOfElements() {
-		int bannH = 0;
-		if (Engine.getInstance().isShowBanner())
-			bannH = 40;
-		
-
 		// Help and About sit left and right of the centred Start button, 60 px above the bottom.
 		btnStartX = activityWidth/2 - btnStart.getWidth()/2;
 		btnStartY = activityHeight - btnStart.getHeight() - 10;
